@@ -1,0 +1,33 @@
+package com.vellelia.thesistopic;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+/**
+ * Lists the faculties; tapping one lists its programs in ProgramActivity.
+ */
+public class FacultyActivity extends ListActivity {
+
+	private FacultyDatabase mFaculty;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setTitle("Faculties");
+
+		mFaculty = new FacultyDatabase(this);
+		InterfaceListAdapter.setColname("name");
+		setListAdapter(new InterfaceListAdapter(this, mFaculty.getAllFaculties(), 0));
+	}
+
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		// The faculty's _id picks its programs.
+		Intent mIntent = new Intent(this, ProgramActivity.class);
+		mIntent.putExtra("fId", (int) id);
+		startActivity(mIntent);
+	}
+}

@@ -1,0 +1,35 @@
+package com.vellelia.thesistopic;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+/**
+ * Lists the programs of the faculty given in the "fId" extra; tapping one lists its topics in
+ * CourseActivity.
+ */
+public class ProgramActivity extends ListActivity {
+
+	private ProgramDatabase mProgram;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		int fid = AbstractLib.getSubjectId(this, "fId");
+
+		mProgram = new ProgramDatabase(this);
+		setTitle("Programs");
+		TopicAdapter.setColname("name");
+		setListAdapter(new TopicAdapter(this, mProgram.getAllProgramsByFacultyId(fid), 0));
+	}
+
+	@Override
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		// The program's _id picks its topics.
+		Intent mIntent = new Intent(this, CourseActivity.class);
+		mIntent.putExtra("pId", (int) id);
+		startActivity(mIntent);
+	}
+}
