@@ -2,7 +2,7 @@
 -- faculty and program hold the rows that FacultyDatabase and ProgramDatabase insert, in the same
 -- order, so that the _id values match the faculty_id values there.
 
-CREATE TABLE menu (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT);
+CREATE TABLE menu (_id INTEGER PRIMARY KEY, name TEXT);
 -- The row order follows MainActivity's 0 to 6 mapping.
 INSERT INTO menu (name) VALUES
 	('Browse Topics by Faculty'),
@@ -13,7 +13,7 @@ INSERT INTO menu (name) VALUES
 	('Articles'),
 	('Search Research Papers');
 
-CREATE TABLE faculty (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT);
+CREATE TABLE faculty (_id INTEGER PRIMARY KEY, name TEXT);
 INSERT INTO faculty (name) VALUES
 	('Engineering'),
 	('Environmental Science'),
@@ -25,7 +25,7 @@ INSERT INTO faculty (name) VALUES
 	('Art and History'),
 	('Education');
 
-CREATE TABLE program (_id INTEGER PRIMARY KEY AUTOINCREMENT, faculty_id INTEGER, name TEXT);
+CREATE TABLE program (_id INTEGER PRIMARY KEY, faculty_id INTEGER, name TEXT);
 INSERT INTO program (faculty_id, name) VALUES
 	(1, 'Computer Engineering'),
 	(1, 'Chemical Engineering'),
@@ -50,7 +50,7 @@ INSERT INTO program (faculty_id, name) VALUES
 	(2, 'Industrial Design'),
 	(2, 'Geomatics');
 
-CREATE TABLE topic (_id INTEGER PRIMARY KEY AUTOINCREMENT, program_id INTEGER, title TEXT);
+CREATE TABLE topic (_id INTEGER PRIMARY KEY, program_id INTEGER, title TEXT);
 INSERT INTO topic (program_id, title) VALUES
 	(1, 'E-Commence as a mean of promoting online transaction'),
 	(1, 'Design of a mobile banking application'),
@@ -60,4 +60,4 @@ INSERT INTO topic (program_id, title) VALUES
 	(2, 'Treatment of industrial waste water with activated carbon'),
 	(9, 'Antibiotic resistance of bacteria in hospital waste water');
 
-CREATE TABLE statement (_id INTEGER PRIMARY KEY AUTOINCREMENT, first TEXT, second TEXT, third TEXT, time TEXT);
+CREATE TABLE statement (_id INTEGER PRIMARY KEY, first TEXT, second TEXT, third TEXT, time TEXT);

@@ -20,7 +20,7 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList("Browse Topics by Faculty", "Search Topics Online",
 				"Share a Topic", "Generate Thesis Statement", "Saved Thesis Statements",
 				"Articles", "Search Research Papers"),
-				Screens.rows(main, R.id.thesismenu, R.id.mcategories));
+				Screens.rows(main, R.id.thesismenu));
 
 		Class<?>[] screens = { FacultyActivity.class, SearchTopicActivity.class,
 				ShareTopicsActivity.class, GenerateActivity.class, ThesisActivity.class,

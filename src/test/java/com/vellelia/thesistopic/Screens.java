@@ -41,6 +41,13 @@ class Screens {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
+	/** The menu screen with its row at this position tapped. */
+	static MainActivity menuRow(int position) {
+		MainActivity main = start();
+		tap(main, R.id.thesismenu, position);
+		return main;
+	}
+
 	static void tap(Activity activity, int listId, int position) {
 		shadowOf((ListView) activity.findViewById(listId)).performItemClick(position);
 	}
@@ -58,11 +65,11 @@ class Screens {
 	}
 
 	/** The text of each row of the list, as its adapter shows it. */
-	static List<String> rows(Activity activity, int listId, int textId) {
+	static List<String> rows(Activity activity, int listId) {
 		ListView list = (ListView) activity.findViewById(listId);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(textId);
+			TextView row = (TextView) list.getAdapter().getView(i, null, list);
 			rows.add(row.getText().toString());
 		}
 		return rows;
