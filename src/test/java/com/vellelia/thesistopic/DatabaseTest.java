@@ -87,6 +87,9 @@ public class DatabaseTest {
 			}
 			rows.add(row.toString());
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		return rows;
 	}
 }
