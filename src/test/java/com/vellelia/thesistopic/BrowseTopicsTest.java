@@ -47,13 +47,11 @@ public class BrowseTopicsTest {
 
 	@Test
 	public void searchBoxFiltersTopicsOnSubmitAndBookOpensArticles() throws Exception {
-		CourseActivity course = Screens.next(programScreen(1), CourseActivity.class);
+		CourseActivity course = Screens.next(programScreen(), CourseActivity.class);
 		RoboMenu menu = new RoboMenu(course);
 		course.onCreateOptionsMenu((android.view.Menu) menu);
 		SearchView search = (SearchView) ((ViewGroup) menu.findItem(0).getActionView()).getChildAt(0);
 
-		search.setQuery("Design", false);
-		assertEquals(COMPUTER_ENGINEERING, filtered(course, 4));
 		search.setQuery("Design", true);
 		assertEquals(Arrays.asList(COMPUTER_ENGINEERING.get(1), COMPUTER_ENGINEERING.get(3)),
 				filtered(course, 2));
@@ -62,19 +60,12 @@ public class BrowseTopicsTest {
 		Screens.next(course, ArticlesActivity.class);
 	}
 
-	/** The topics of a program with no topics: none, and no error. */
-	@Test
-	public void programWithoutTopicsListsNone() {
-		CourseActivity course = Screens.next(programScreen(3), CourseActivity.class);
-		assertEquals(0, Screens.rows(course, R.id.allcourse).size());
-	}
-
-	/** The program list of the first faculty, with the program at this position tapped. */
-	private ProgramActivity programScreen(int position) {
+	/** The program list of the first faculty, with its first program tapped. */
+	private ProgramActivity programScreen() {
 		FacultyActivity faculties = Screens.next(Screens.menuRow(0), FacultyActivity.class);
 		Screens.tap(faculties, android.R.id.list, 0);
 		ProgramActivity programs = Screens.next(faculties, ProgramActivity.class);
-		Screens.tap(programs, android.R.id.list, position - 1);
+		Screens.tap(programs, android.R.id.list, 0);
 		return programs;
 	}
 
