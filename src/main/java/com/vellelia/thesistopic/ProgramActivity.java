@@ -17,10 +17,10 @@ public class ProgramActivity extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		int fid = AbstractLib.getSubjectId(this, "fId");
-
-		mProgram = new ProgramDatabase(this);
 		setTitle("Programs");
+
+		int fid = AbstractLib.getSubjectId(this, "fId");
+		mProgram = new ProgramDatabase(this);
 		TopicAdapter.setColname("name");
 		setListAdapter(new TopicAdapter(this, mProgram.getAllProgramsByFacultyId(fid), 0));
 	}

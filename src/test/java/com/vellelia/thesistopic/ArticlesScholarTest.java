@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +22,9 @@ public class ArticlesScholarTest {
 	@Test
 	public void eachArticleTitleShowsItsArticle() {
 		ArticlesActivity articles = Screens.next(Screens.menuRow(5), ArticlesActivity.class);
-		assertEquals(10, Screens.rows(articles, R.id.articles).size());
-		assertEquals("Guide on How to Write a Thesis", Screens.rows(articles, R.id.articles).get(0));
+		List<String> titles = Screens.rows(articles, R.id.articles);
+		assertEquals(10, titles.size());
+		assertEquals("Guide on How to Write a Thesis", titles.get(0));
 		String[] texts = articles.getResources().getStringArray(R.array.articles);
 		for (int i = 0; i < 10; i++) {
 			Screens.tap(articles, R.id.articles, i);

@@ -1,6 +1,7 @@
 package com.vellelia.thesistopic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,6 @@ public class MainActivityTest {
 			Screens.tap(main, R.id.thesismenu, i);
 			Screens.next(main, screens[i].asSubclass(Activity.class));
 		}
-		assertEquals(null, shadowOf(main).getNextStartedActivity());
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }

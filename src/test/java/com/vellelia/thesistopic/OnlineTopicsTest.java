@@ -1,6 +1,7 @@
 package com.vellelia.thesistopic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +112,7 @@ public class OnlineTopicsTest {
 		Screens.click(share, R.id.addttopic);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Taps the search button and opens the listing with its answer. */
