@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import java.util.Arrays;
 
@@ -22,6 +23,7 @@ public class MainActivityTest {
 				"Share a Topic", "Generate Thesis Statement", "Saved Thesis Statements",
 				"Articles", "Search Research Papers"),
 				Screens.rows(main, R.id.thesismenu));
+		assertEquals(7, ((ListView) main.findViewById(R.id.thesismenu)).getChildCount());
 
 		Class<?>[] screens = { FacultyActivity.class, SearchTopicActivity.class,
 				ShareTopicsActivity.class, GenerateActivity.class, ThesisActivity.class,
