@@ -1,12 +1,9 @@
 package com.vellelia.thesistopic;
 
-import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -19,13 +16,11 @@ public class StartApp {
 
 	@Test
 	public void start() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = Screens.start();
 		System.out.println(activity.getTitle());
-		ListView menu = (ListView) activity.findViewById(R.id.thesismenu);
-		ListAdapter adapter = menu.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView row = (TextView) adapter.getView(i, null, menu);
-			System.out.println(i + "  " + row.getText());
+		List<String> rows = Screens.rows(activity, R.id.thesismenu);
+		for (int i = 0; i < rows.size(); i++) {
+			System.out.println(i + "  " + rows.get(i));
 		}
 	}
 }
