@@ -3,6 +3,7 @@ package com.vellelia.thesistopic;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 import android.widget.ListView;
 
@@ -29,5 +30,12 @@ public class FacultyActivity extends ListActivity {
 		Intent mIntent = new Intent(this, ProgramActivity.class);
 		mIntent.putExtra("fId", (int) id);
 		startActivity(mIntent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Closes the list's cursor, if it has one.
+		((CursorAdapter) getListAdapter()).changeCursor(null);
+		super.onDestroy();
 	}
 }

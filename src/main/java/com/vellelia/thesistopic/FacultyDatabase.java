@@ -41,6 +41,7 @@ public class FacultyDatabase extends Ultility {
 		Cursor mCursor = db.rawQuery(sql, null);
 
 		if (!mCursor.moveToFirst()) {
+			mCursor.close();
 			mCursor = null;
 		}
 

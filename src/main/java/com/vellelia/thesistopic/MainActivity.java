@@ -105,6 +105,9 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if(cursor != null){
+			cursor.close();
+		}
 		// Closes the database from Ultility.getDb when the menu screen is destroyed.
 		Ultility.getDb(this).close();
 		if(gView != null){

@@ -50,6 +50,7 @@ public class ProgramDatabase extends Ultility {
 		if(mCursor.moveToFirst()){
 			topicName = mCursor.getString(mCursor.getColumnIndexOrThrow(col2));
 		}
+		mCursor.close();
 		return topicName;
 	}
 	  
@@ -63,6 +64,7 @@ public class ProgramDatabase extends Ultility {
 		Cursor mCursor = db.rawQuery(sql, null);
 
 		if (!mCursor.moveToFirst()){
+			mCursor.close();
 			mCursor = null; 
 		}
 

@@ -126,7 +126,8 @@ public class ShareTopicsActivity extends Activity {
 			HttpClient httpClient = new DefaultHttpClient(httpParameters); 
 			HttpPost httpPost = new HttpPost(arg0[0]);
 		    // Add your data
-		    
+		    // A failed request leaves jsonResult null, so no earlier reply is taken for it.
+		    jsonResult = null;
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 				// The topic is sent as the single form field insertvalue.
@@ -137,8 +138,7 @@ public class ShareTopicsActivity extends Activity {
 		        
 				sb = inputStreamToString(response.getEntity().getContent());
 			
-				// If an exception is caught, this line is skipped and jsonResult keeps its
-				// previous value, which is null before the first successful reply.
+				// If an exception is caught, this line is skipped and jsonResult stays null.
 				jsonResult = sb.toString();
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
@@ -199,8 +199,8 @@ public class ShareTopicsActivity extends Activity {
 		try {
 			JSONObject jsonResponse = new JSONObject(jsonResult);
 			// The reply must look like {"thesis_topic":[{"success":"1"}]}. Only the first array
-			// element is read.
-			JSONArray jsonMainNode = jsonResponse.optJSONArray("thesis_topic");
+			// element is read. Any other reply throws a JSONException and shows nothing.
+			JSONArray jsonMainNode = jsonResponse.getJSONArray("thesis_topic");
 			JSONObject jsonChieldNode = jsonMainNode.getJSONObject(0);
 
 			// optString gives "" when success is missing, and then neither message below shows.

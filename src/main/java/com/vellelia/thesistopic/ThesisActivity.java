@@ -22,6 +22,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 public class ThesisActivity extends Activity {
 	
 	private AdView gView;
+	private Cursor cursor;
 	
 	@SuppressWarnings("deprecation")
 	@Override
@@ -33,7 +34,7 @@ public class ThesisActivity extends Activity {
 		setTitle("Saved Essay Statement");
 
 		MainBackend.getInstance().init(this);
-		Cursor cursor = MainBackend.getInstance().getAllMenu("statement");
+		cursor = MainBackend.getInstance().getAllMenu("statement");
 		ListView saveEssayList = (ListView) findViewById(R.id.savethesis);
 		EassyAdapter topicAdapter = new EassyAdapter(this, cursor, 0);		
 		saveEssayList.setAdapter(topicAdapter);
@@ -85,6 +86,9 @@ public class ThesisActivity extends Activity {
 		// before the ad view was found.
 		if (gView != null) {
 			gView.destroy();
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		super.onDestroy();
 	}

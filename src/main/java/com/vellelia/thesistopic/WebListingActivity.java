@@ -206,9 +206,9 @@ public class WebListingActivity extends Activity {
 			// No response when the request failed
 			if (jsonResult != null) {
 				JSONObject jsonRes = new JSONObject(jsonResult);
-				// The response must hold an array under "thesis_topic". optJSONArray returns null
-				// when the key is missing or is not an array.
-				JSONArray jsonMainNode = jsonRes.optJSONArray("thesis_topic");
+				// The response must hold an array under "thesis_topic". getJSONArray throws a
+				// JSONException when the key is missing or is not an array.
+				JSONArray jsonMainNode = jsonRes.getJSONArray("thesis_topic");
 
 				for (int i = 0; i < jsonMainNode.length(); i++) {
 					JSONObject jsonChildNode = jsonMainNode.getJSONObject(i);

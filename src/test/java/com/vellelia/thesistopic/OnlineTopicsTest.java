@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,8 +54,9 @@ public class OnlineTopicsTest {
 	}
 
 	@AfterClass
-	public static void stopServer() {
+	public static void stopServer() throws Exception {
 		server.destroy();
+		server.waitFor();
 	}
 
 	@Before
@@ -104,6 +109,37 @@ public class OnlineTopicsTest {
 		assertEquals("There is no available internet connection. Please check your connection",
 				ShadowToast.getTextOfLatestToast());
 		assertNull(((ListView) offline.findViewById(R.id.websearchlist)).getAdapter());
+	}
+
+	@Test
+	public void aLostReplyOrAReplyWithoutTopicsShowsNoSuccessAndNoCrash() throws Exception {
+		ShareTopicsActivity share = Screens.next(Screens.menuRow(2), ShareTopicsActivity.class);
+		shareTopic(share, "Soil erosion on the hillsides of " + word);
+		int toasts = ShadowToast.shownToastCount();
+
+		stopServer();
+		shareTopic(share, "A topic that reaches no server");
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertEquals("A topic that reaches no server", Screens.text(share, R.id.addinputtopic));
+
+		HttpServer busy = HttpServer.create(new InetSocketAddress(80), 0);
+		busy.createContext("/", exchange -> {
+			byte[] body = "{\"error\":\"Server busy\"}".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		busy.start();
+		try {
+			shareTopic(share, "A topic that the busy server answers");
+			assertEquals(toasts, ShadowToast.shownToastCount());
+			SearchTopicActivity search = Screens.next(Screens.menuRow(1), SearchTopicActivity.class);
+			Screens.type(search, R.id.editText1, word);
+			assertEquals(Collections.emptyList(), Screens.rows(listing(search), R.id.websearchlist));
+		} finally {
+			busy.stop(0);
+			startServer();
+		}
 	}
 
 	/** Types the topic and shares it, with the progress dialog shown until the answer. */
