@@ -125,9 +125,10 @@ public class ShareTopicsActivity extends Activity {
 			
 			HttpClient httpClient = new DefaultHttpClient(httpParameters); 
 			HttpPost httpPost = new HttpPost(arg0[0]);
+			// A failed request leaves jsonResult null, so no earlier reply is taken for it.
+			jsonResult = null;
 		    // Add your data
-		    // A failed request leaves jsonResult null, so no earlier reply is taken for it.
-		    jsonResult = null;
+		    
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 				// The topic is sent as the single form field insertvalue.

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Share and search topics through the topics server's stand-in, started here on port 80; the
- * hosts file of surefire's argLine points the app's server names at it.
+ * hosts file of surefire's argLine points the app's server names at it. One case stops it and
+ * answers from a server of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTopicsTest {
