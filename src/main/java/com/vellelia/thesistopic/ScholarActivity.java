@@ -39,19 +39,18 @@ public class ScholarActivity extends Activity {
 			public void onClick(View v) {
 				
 				//check internet connection
-				boolean isNetworkAvailable = isNetworkAvailable(getApplicationContext());;
+				boolean isNetworkAvailable = isNetworkAvailable(getApplicationContext());
 				if (!isNetworkAvailable) {
-					// A duration of 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(getApplicationContext(), "There is no available internet connection. Please check your connection",1).show();
+					Toast.makeText(getApplicationContext(), "There is no available internet connection. Please check your connection", Toast.LENGTH_LONG).show();
 				}
 				else{
 					
 				String searchInput = scholarInput.getText().toString();
 
 				if(searchInput.equals("")){
-					Toast.makeText(getApplicationContext(), "The input field must be filled", 1).show();				
+					Toast.makeText(getApplicationContext(), "The input field must be filled", Toast.LENGTH_LONG).show();				
 				}else if(searchInput.length() < 6){
-					Toast.makeText(getApplicationContext(), "Input field length is too short", 1).show();				
+					Toast.makeText(getApplicationContext(), "Input field length is too short", Toast.LENGTH_LONG).show();				
 				}else{
 					// Uri.encode escapes the query, so "deep learning" becomes deep%20learning in
 					// the URL.

@@ -71,10 +71,9 @@ public class ShareTopicsActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				//check internet connection
-				boolean isNetworkAvailable = isNetworkAvailable(getApplicationContext());;
+				boolean isNetworkAvailable = isNetworkAvailable(getApplicationContext());
 				if (!isNetworkAvailable) {
-					// A duration of 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(getApplicationContext(), "There is no available internet connection. Please check your connection",1).show();
+					Toast.makeText(getApplicationContext(), "There is no available internet connection. Please check your connection", Toast.LENGTH_LONG).show();
 				}
 				else{	
 			 // Stored in the field before the task starts, because doInBackground reads the field
@@ -83,7 +82,7 @@ public class ShareTopicsActivity extends Activity {
 				if(inputString.equals("") || inputString.equals(null)){
 					Toast.makeText(ShareTopicsActivity.this, "Search Field Must Be Filled", Toast.LENGTH_SHORT).show();				
 				}else if(inputString.length() < 16){
-					Toast.makeText(getApplicationContext(), "Input field length is too short",1).show();
+					Toast.makeText(getApplicationContext(), "Input field length is too short", Toast.LENGTH_LONG).show();
 				}else{
 					
 					AsynLoadSearch myAsync = new AsynLoadSearch();
