@@ -73,7 +73,6 @@ public class GenerateActivity extends Activity {
 							"Please enter value in the argument support field",
 							Toast.LENGTH_LONG).show();
 				} else {
-					essayTopic.getText().toString();
 					String opinion = mainOpinion.getText().toString();
 					String firstOpinionSupport = firstSupport.getText()
 							.toString();

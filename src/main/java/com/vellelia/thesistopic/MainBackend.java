@@ -82,7 +82,7 @@ public class MainBackend extends Ultility{
 	    Cursor cur = db.rawQuery(insertQuery, null);
 	    cur.moveToFirst();
 	    // use 0 as default value
-	    int ID = (int) cur.getInt(0);
+	    int ID = cur.getInt(0);
 	    cur.close();
 	    return ID;
 	}
