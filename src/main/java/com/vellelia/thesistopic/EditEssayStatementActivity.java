@@ -41,7 +41,7 @@ public class EditEssayStatementActivity extends Activity {
 		MainBackend.getInstance().init(this);
 
 		StatementClass statements = MainBackend.getInstance()
-				.selectLastInsertedStatement(id);
+				.selectStatementById(id);
 		// getFirst, getSecond and getThird must not return null, since equals is called on them.
 		// An empty value leaves the field as the layout defines it.
 		if (!statements.getFirst().equals("")) {
@@ -63,7 +63,7 @@ public class EditEssayStatementActivity extends Activity {
 
 			public void onClick(View v) {
 				// Removes the stored statement with this id, then goes to the main screen.
-				MainBackend.getInstance().deleteAllRowInTable(id);
+				MainBackend.getInstance().deleteRowInTable(id);
 				Intent intent = new Intent(EditEssayStatementActivity.this,
 						MainActivity.class);
 				startActivity(intent);

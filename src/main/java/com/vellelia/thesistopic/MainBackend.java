@@ -48,7 +48,7 @@ public class MainBackend extends Ultility{
 	/**
 	 * Returns null when no statement row has this id.
 	 */
-	public StatementClass selectLastInsertedStatement(int id) {
+	public StatementClass selectStatementById(int id) {
 		String sql = "Select * from statement where _id = "+id+" limit 1";
 		Cursor cursor = db.rawQuery(sql, null);
 		StatementClass statement = null;
@@ -109,10 +109,7 @@ public class MainBackend extends Ultility{
 		
 		return lastId;
 	}
-	/**
-	 * Deletes only the row with this id, whatever the name says.
-	 */
-	public void deleteAllRowInTable(int id){
+	public void deleteRowInTable(int id){
 		db.delete("statement", "_id=" + id, null);
 	}
 	

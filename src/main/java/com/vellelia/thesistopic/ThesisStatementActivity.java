@@ -31,24 +31,23 @@ public class ThesisStatementActivity extends Activity {
 		TextView secondStatement = (TextView) findViewById(R.id.second);
 		TextView thirdStatement = (TextView) findViewById(R.id.third);
 		
-		// The subject id is read under the key "databaseId" and used to fetch the last statement
-		// inserted for that subject.
+		// The statement's row id is read under the key "databaseId" and used to fetch that row.
 		int id = AbstractLib.getSubjectId(this, "databaseId");
 		MainBackend.getInstance().init(this);
-		StatementClass arr = MainBackend.getInstance().selectLastInsertedStatement(id);
+		StatementClass statements = MainBackend.getInstance().selectStatementById(id);
 		
 		// An empty string leaves the layout's default text in place. Each getter must return
 		// non-null, because equals is called on its result.
-		if(!arr.getFirst().equals("")) {
-			firstStatement.setText(arr.getFirst());
+		if(!statements.getFirst().equals("")) {
+			firstStatement.setText(statements.getFirst());
 		}
 		
-		if(!arr.getSecond().equals("")) {
-			secondStatement.setText(arr.getSecond());
+		if(!statements.getSecond().equals("")) {
+			secondStatement.setText(statements.getSecond());
 		}
 		
-		if(!arr.getThird().equals("")) {
-			thirdStatement.setText(arr.getThird());
+		if(!statements.getThird().equals("")) {
+			thirdStatement.setText(statements.getThird());
 		}
 		
 		// Admob -  Here we find the layout id of the adview and initiate th adview class

@@ -26,7 +26,7 @@ public class DatabaseTest {
 		backend.init(context);
 		assertNull(backend.getAllMenu("statement"));
 		assertEquals(0, backend.getLastInsertedRowId());
-		assertNull(backend.selectLastInsertedStatement(1));
+		assertNull(backend.selectStatementById(1));
 	}
 
 	@Test

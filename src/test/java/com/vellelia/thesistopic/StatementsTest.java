@@ -76,18 +76,18 @@ public class StatementsTest {
 		Screens.type(editor, R.id.third, "");
 		Screens.click(editor, R.id.editstatement);
 		assertEquals("No input field must be filled", ShadowToast.getTextOfLatestToast());
-		assertEquals("six", MainBackend.getInstance().selectLastInsertedStatement(2).getThird());
+		assertEquals("six", MainBackend.getInstance().selectStatementById(2).getThird());
 
 		Screens.type(editor, R.id.third, "seven");
 		Screens.click(editor, R.id.editstatement);
-		assertEquals("seven", MainBackend.getInstance().selectLastInsertedStatement(2).getThird());
+		assertEquals("seven", MainBackend.getInstance().selectStatementById(2).getThird());
 		Screens.next(editor, MainActivity.class);
 
 		Screens.tap(saved, R.id.savethesis, 0);
 		editor = Screens.next(saved, EditEssayStatementActivity.class);
 		assertEquals("one", Screens.text(editor, R.id.first));
 		Screens.click(editor, R.id.deletestatement);
-		assertNull(MainBackend.getInstance().selectLastInsertedStatement(1));
+		assertNull(MainBackend.getInstance().selectStatementById(1));
 		assertEquals(2, MainBackend.getInstance().getLastInsertedRowId());
 		Screens.next(editor, MainActivity.class);
 	}
