@@ -27,13 +27,13 @@ public class AbstractLib {
 	 * @return int
 	 */
 	public static int getSubjectId(Context context, String identifier) {
-		int topicid = 0;
+		int subjectId = 0;
 		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if (mIntent != null) {
-			topicid = mIntent.getInt(identifier);
+		Bundle extras = myIntent.getExtras();
+		if (extras != null) {
+			subjectId = extras.getInt(identifier);
 		}
-		return topicid;
+		return subjectId;
 
 	}
 
@@ -45,13 +45,13 @@ public class AbstractLib {
 	 * @return String
 	 */
 	public static String getSearchKeyword(Context context, String identifier) {
-		String topicid = "";
+		String keyword = "";
 		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if (mIntent != null) {
-			topicid = mIntent.getString(identifier);
+		Bundle extras = myIntent.getExtras();
+		if (extras != null) {
+			keyword = extras.getString(identifier);
 		}
-		return topicid;
+		return keyword;
 
 	}
 

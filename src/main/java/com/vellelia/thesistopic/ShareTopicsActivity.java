@@ -201,11 +201,11 @@ public class ShareTopicsActivity extends Activity {
 			// The reply must look like {"thesis_topic":[{"success":"1"}]}. Only the first array
 			// element is read. Any other reply throws a JSONException and shows nothing.
 			JSONArray jsonMainNode = jsonResponse.getJSONArray("thesis_topic");
-			JSONObject jsonChieldNode = jsonMainNode.getJSONObject(0);
+			JSONObject jsonChildNode = jsonMainNode.getJSONObject(0);
 
 			// optString gives "" when success is missing, and then neither message below shows.
-			String name = jsonChieldNode.optString("success");
-			thesisTopicInsertResponse(name.trim());
+			String success = jsonChildNode.optString("success");
+			thesisTopicInsertResponse(success.trim());
 			
 		} catch (JSONException e) {
 			e.printStackTrace();

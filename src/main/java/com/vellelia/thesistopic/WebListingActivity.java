@@ -232,10 +232,10 @@ public class WebListingActivity extends Activity {
 	}
 
 	// Method for inputing values into our list
-		private HashMap<String, String> thesisTopics(String name, String number) {
+		private HashMap<String, String> thesisTopics(String name, String value) {
 			HashMap<String, String> topics = new HashMap<String, String>();
 
-			topics.put(name, number);
+			topics.put(name, value);
 			return topics;
 		}
 	
