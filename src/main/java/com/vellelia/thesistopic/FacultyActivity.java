@@ -12,16 +12,14 @@ import android.widget.ListView;
  */
 public class FacultyActivity extends ListActivity {
 
-	private FacultyDatabase mFaculty;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle("Faculties");
 
-		mFaculty = new FacultyDatabase(this);
+		FacultyDatabase facultyDatabase = new FacultyDatabase(this);
 		InterfaceListAdapter.setColname("name");
-		setListAdapter(new InterfaceListAdapter(this, mFaculty.getAllFaculties(), 0));
+		setListAdapter(new InterfaceListAdapter(this, facultyDatabase.getAllFaculties(), 0));
 	}
 
 	@Override

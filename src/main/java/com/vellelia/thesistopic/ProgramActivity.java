@@ -13,17 +13,15 @@ import android.widget.ListView;
  */
 public class ProgramActivity extends ListActivity {
 
-	private ProgramDatabase mProgram;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle("Programs");
 
 		int fid = AbstractLib.getSubjectId(this, "fId");
-		mProgram = new ProgramDatabase(this);
+		ProgramDatabase programDatabase = new ProgramDatabase(this);
 		TopicAdapter.setColname("name");
-		setListAdapter(new TopicAdapter(this, mProgram.getAllProgramsByFacultyId(fid), 0));
+		setListAdapter(new TopicAdapter(this, programDatabase.getAllProgramsByFacultyId(fid), 0));
 	}
 
 	@Override
